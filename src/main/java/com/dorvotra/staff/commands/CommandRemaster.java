@@ -1,0 +1,8 @@
+package com.dorvotra.staff.commands;
+
+/**
+ * Empty class with no members.
+ */
+public class CommandRemaster {
+
+}
