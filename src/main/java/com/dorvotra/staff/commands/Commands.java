@@ -87,7 +87,7 @@ private Main main;
 	    	        return false;
 	    		  }
 
-				if ((sender instanceof Player) && label.equalsIgnoreCase("staff")) {
+				if ((sender instanceof Player) && (label.equalsIgnoreCase("staff") || label.equalsIgnoreCase("report"))) {
 						// Every later block reads args[0], and this return is what keeps that from
 						// throwing on an empty argument list.
 						if (args.length == 0) {
@@ -215,6 +215,7 @@ private Main main;
 							    inv.setItem(0, new ItemBuilder(Material.DIAMOND_SWORD).setName("§4ForceField").toItemStack());
 							    inv.setItem(1, new ItemBuilder(Material.DIAMOND_ORE).setName("§4Xray").toItemStack());
 							    p.openInventory(inv);
+							    return false;
 						    } else if (args.length == 2) {
 						    	if(args[0].equalsIgnoreCase("spoofer")) {
 					           		if(args[1].equalsIgnoreCase("on")) {

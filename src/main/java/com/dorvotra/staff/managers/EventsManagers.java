@@ -8,6 +8,7 @@ import com.dorvotra.staff.Events.OnChat;
 import com.dorvotra.staff.Events.PlayerJoin;
 import com.dorvotra.staff.Events.PlayerQuit;
 import com.dorvotra.staff.Events.doPlayerDamage;
+import com.dorvotra.staff.Gui;
 import com.dorvotra.staff.Main;
 import com.dorvotra.staff.commands.Commands;
 
@@ -29,6 +30,7 @@ public class EventsManagers implements Listener {
 		pm.registerEvents(new DropItem(main), main);
 		pm.registerEvents(new OnChat(main), main);
 		pm.registerEvents(new Exp(main), main);
+		pm.registerEvents(new Gui(main), main);
 		// Main.getInstance() is the same plugin as main only because onEnable sets the instance
 		// before this call.
 		pm.registerEvents(new InventoryEvent(main), Main.getInstance());

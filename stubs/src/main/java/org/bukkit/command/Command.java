@@ -1,0 +1,21 @@
+// Stand-in for Bukkit's Command: a name from plugin.yml and its usage line.
+package org.bukkit.command;
+
+public abstract class Command {
+
+	private final String name;
+	private final String usage;
+
+	protected Command(String name, String usage) {
+		this.name = name;
+		this.usage = usage;
+	}
+
+	public String getLabel() {
+		return name;
+	}
+
+	public String getUsage() {
+		return usage;
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for Bukkit's ItemMeta: a display name and a lore.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public class ItemMeta {
+
+	private String displayName;
+	private List<String> lore;
+
+	public boolean hasDisplayName() {
+		return displayName != null;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String displayName) {
+		this.displayName = displayName;
+	}
+
+	public void setLore(List<String> lore) {
+		this.lore = lore;
+	}
+
+	public ItemMeta copy() {
+		ItemMeta copy = new ItemMeta();
+		copy.displayName = displayName;
+		copy.lore = lore;
+		return copy;
+	}
+}
