@@ -5,6 +5,8 @@ import static com.dorvotra.staff.StandIn.has;
 import static com.dorvotra.staff.StandIn.hasNot;
 import static com.dorvotra.staff.StandIn.run;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 public class StaffModeTest {
@@ -80,7 +82,7 @@ public class StaffModeTest {
 	}
 
 	private static String[] concat(String[] first, String[] second) {
-		String[] all = java.util.Arrays.copyOf(first, first.length + second.length);
+		String[] all = Arrays.copyOf(first, first.length + second.length);
 		System.arraycopy(second, 0, all, first.length, second.length);
 		return all;
 	}
