@@ -82,9 +82,8 @@ public final class StandInServer {
 	}
 
 	private static void run(String[] words) {
-		String rest = String.join(" ", Arrays.copyOfRange(words, Math.min(2, words.length), words.length));
 		if (words[0].equals("console")) {
-			Bukkit.dispatchCommand(CONSOLE, String.join(" ", Arrays.copyOfRange(words, 1, words.length)));
+			Bukkit.dispatchCommand(CONSOLE, from(words, 1));
 			return;
 		}
 		if (words[0].equals("join")) {
@@ -98,23 +97,22 @@ public final class StandInServer {
 			System.out.println("no player named " + words[1]);
 			return;
 		}
-		ItemStack held = player.getInventory().getItemInHand();
 		switch (words[0]) {
 		case "quit":
 			print(events().callEvent(new PlayerQuitEvent(player, ChatColor.YELLOW + player.getName() + " left the game")).getQuitMessage());
 			Bukkit.players.remove(player.getName().toLowerCase());
 			break;
 		case "chat":
-			player.chat(rest);
+			player.chat(from(words, 2));
 			break;
 		case "give":
-			player.getInventory().setItem(Integer.parseInt(words[2]), new ItemStack(Material.valueOf(words[3].toUpperCase()), 1));
+			player.getInventory().setItem(Integer.parseInt(words[2]), item(words[3]));
 			break;
 		case "hold":
 			player.getInventory().setHeldItemSlot(Integer.parseInt(words[2]));
 			break;
 		case "click":
-			events().callEvent(new PlayerInteractEvent(player, Action.valueOf(words[2].toUpperCase() + "_CLICK_" + words[3].toUpperCase()), held));
+			events().callEvent(new PlayerInteractEvent(player, Action.valueOf(words[2].toUpperCase() + "_CLICK_" + words[3].toUpperCase()), player.getInventory().getItemInHand()));
 			break;
 		case "break":
 			events().callEvent(new BlockBreakEvent(player));
@@ -129,7 +127,7 @@ public final class StandInServer {
 			break;
 		case "pickup":
 			if (!events().callEvent(new PlayerPickupItemEvent(player)).isCancelled()) {
-				player.getInventory().addItem(new ItemStack(Material.valueOf(words[2].toUpperCase()), 1));
+				player.getInventory().addItem(item(words[2]));
 			}
 			break;
 		case "invclick":
@@ -152,6 +150,15 @@ public final class StandInServer {
 		default:
 			System.out.println("unknown line: " + String.join(" ", words));
 		}
+	}
+
+	/** The words from the index on, joined by spaces. */
+	private static String from(String[] words, int index) {
+		return String.join(" ", Arrays.copyOfRange(words, index, words.length));
+	}
+
+	private static ItemStack item(String material) {
+		return new ItemStack(Material.valueOf(material.toUpperCase()), 1);
 	}
 
 	private static PluginManager events() {
