@@ -23,8 +23,8 @@ public class ReportTest {
 	}
 
 	@Test
-	public void unknownPlayerAndNoPermission() throws Exception {
-		String printed = run("join Alice staff.on", "join Bob", "chat Alice /report Nobody", "chat Bob /report Alice");
-		has(printed, "[Alice] " + PREFIX + "§cCe joueur n'existe pas ou n'est pas connecté !", "[Bob] §cTu n'as pas la permission !");
+	public void noNameUnknownPlayerAndNoPermission() throws Exception {
+		String printed = run("join Alice staff.on", "join Bob", "chat Alice /report", "chat Alice /report Nobody", "chat Bob /report Alice");
+		has(printed, "[Alice] " + PREFIX + "§cMerci de choisir un joueur !", "[Alice] " + PREFIX + "§cCe joueur n'existe pas ou n'est pas connecté !", "[Bob] §cTu n'as pas la permission !");
 	}
 }

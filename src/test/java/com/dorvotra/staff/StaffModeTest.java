@@ -32,7 +32,7 @@ public class StaffModeTest {
 				"chat Alice /staff spoofer on", "show Alice", "chat Alice /staff fly off", "chat Alice /staff spec off", "chat Alice /staff vanish off",
 				"chat Alice /staff spoofer off", "show Alice");
 		has(printed, "[Alice] " + PREFIX + "§aFly activé",
-				"show Alice: mode SPECTATOR, allow-flight true, flying true, fly speed 0.3, display name '', list name '', level 0, exp 0.0, effects [SPEED 2 (200000 ticks), NIGHT_VISION 2 (200000 ticks)]",
+				"show Alice: mode SPECTATOR, allow-flight true, flying true, fly speed 0.3, display name '', list name '', level 0, exp 0.0, effects [SPEED 2 (200000 ticks), NIGHT_VISION 2 (200000 ticks), INVISIBILITY 2 (200000 ticks)]",
 				"show Alice inventory slot 6: EMERALD_BLOCK '§aVanish: on'", "[Alice] " + PREFIX + "§cSpoofer désactivé", STAFF,
 				"show Alice inventory slot 6: REDSTONE_BLOCK '§cVanish: off'");
 	}

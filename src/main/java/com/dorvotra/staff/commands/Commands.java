@@ -87,7 +87,26 @@ private Main main;
 	    	        return false;
 	    		  }
 
-				if ((sender instanceof Player) && (label.equalsIgnoreCase("staff") || label.equalsIgnoreCase("report"))) {
+				if (label.equalsIgnoreCase("report")) {
+					if (args.length != 1) {
+						p.sendMessage(Prefix.getPrefix() + main.getConfig().getString("messageserror.selectplayer").replaceAll("&", "§"));
+						return false;
+					}
+					String targetName = args[0];
+					if (Bukkit.getPlayer(targetName) == null) {
+						p.sendMessage(Prefix.getPrefix() + main.getConfig().getString("messageserror.inexistantplayer").replaceAll("&", "§"));
+						return false;
+					}
+					final Player target = Bukkit.getPlayer(targetName);
+					// A 9-slot menu with no holder. Its title is the configured prefix
+					// followed by the target's name.
+					final Inventory inv = Bukkit.createInventory(null, 9, main.getConfig().getString("report.invname").replaceAll("&", "§") + target.getName());
+					inv.setItem(0, new ItemBuilder(Material.DIAMOND_SWORD).setName("§4ForceField").toItemStack());
+					inv.setItem(1, new ItemBuilder(Material.DIAMOND_ORE).setName("§4Xray").toItemStack());
+					p.openInventory(inv);
+				}
+
+				if ((sender instanceof Player) && label.equalsIgnoreCase("staff")) {
 						// Every later block reads args[0], and this return is what keeps that from
 						// throwing on an empty argument list.
 						if (args.length == 0) {
@@ -198,24 +217,6 @@ private Main main;
 						    	}
 							} else if(args[0].equalsIgnoreCase("help")) {
 								help(p);
-							} else if(label.equalsIgnoreCase("report")) {
-								if (args.length != 1) {
-									p.sendMessage(Prefix.getPrefix() + main.getConfig().getString("messageserror.selectplayer").replaceAll("&", "§"));
-							        return false;
-							    }
-								String targetName = args[0];
-							    if (Bukkit.getPlayer(targetName) == null) {
-							    	p.sendMessage(Prefix.getPrefix() + main.getConfig().getString("messageserror.inexistantplayer").replaceAll("&", "§"));
-							        return false;
-							    } 
-							    final Player target = Bukkit.getPlayer(targetName);
-							    // A 9-slot menu with no holder. Its title is the configured prefix
-							    // followed by the target's name.
-							    final Inventory inv = Bukkit.createInventory(null, 9, main.getConfig().getString("report.invname").replaceAll("&", "§") + target.getName());
-							    inv.setItem(0, new ItemBuilder(Material.DIAMOND_SWORD).setName("§4ForceField").toItemStack());
-							    inv.setItem(1, new ItemBuilder(Material.DIAMOND_ORE).setName("§4Xray").toItemStack());
-							    p.openInventory(inv);
-							    return false;
 						    } else if (args.length == 2) {
 						    	if(args[0].equalsIgnoreCase("spoofer")) {
 					           		if(args[1].equalsIgnoreCase("on")) {
@@ -399,7 +400,7 @@ private Main main;
                      		}
 							if (args.length == 2) {
 				           		p.sendMessage(Prefix.getPrefix() + ChatColor.YELLOW + "Utiliser: fly" + ChatColor.GREEN + " on" + ChatColor.YELLOW + "/" + ChatColor.RED + "off");
-							} else if (args[0].equalsIgnoreCase("fly")) {
+							} else if (args[0].equalsIgnoreCase("safemode")) {
 								p.sendMessage(Prefix.getPrefix() + ChatColor.YELLOW + "Utiliser: fly" + ChatColor.GREEN + " on" + ChatColor.YELLOW + "/" + ChatColor.RED + "off");
 							}
      					}
@@ -453,11 +454,13 @@ private Main main;
 	               						// slot 6 gets the other block. The block in slot 6
 	               						// therefore shows the vanish state and is what onInteract
 	               						// matches by display name.
+	               						p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 200000, 1));
 	               						p.getInventory().removeItem(vanishoff);
 	                    				p.getInventory().setItem(6, vanish);
 										p.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "Mode vanish activé");
 	               					}
 	               					if (args[1].equalsIgnoreCase("off")) {
+	               						p.removePotionEffect(PotionEffectType.INVISIBILITY);
 	               						p.getInventory().removeItem(vanish);
 	                    				p.getInventory().setItem(6, vanishoff);
 										p.sendMessage(Prefix.getPrefix() + ChatColor.RED + "Mode vanish désactivé !");
