@@ -450,11 +450,11 @@ private Main main;
 							if (PlayerManager.isInStaffMode(p)) {
 	               				if (args[0].equalsIgnoreCase("vanish")) {
 	               					if (args[1].equalsIgnoreCase("on")) {
+	               						p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 200000, 1));
 	               						// removeItem removes stacks that match this item, then
 	               						// slot 6 gets the other block. The block in slot 6
 	               						// therefore shows the vanish state and is what onInteract
 	               						// matches by display name.
-	               						p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 200000, 1));
 	               						p.getInventory().removeItem(vanishoff);
 	                    				p.getInventory().setItem(6, vanish);
 										p.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "Mode vanish activé");
