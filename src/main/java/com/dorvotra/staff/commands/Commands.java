@@ -169,8 +169,6 @@ private Main main;
 								        	{
 								        		p.setGameMode(GameMode.CREATIVE);
 								        	}
-								        	GameMode mode = p.getGameMode();
-								        	mode = GameMode.CREATIVE;
 								        	// The UUID is kept in the shared moderateurs
 								        	// collection and removed again in /staff off.
 								        	Main.getInstance().moderateurs.add(p.getUniqueId());
@@ -190,7 +188,7 @@ private Main main;
 						            p.setFlying(false);
 						            // 0.1 is the client's default fly speed. /staff fly on raises
 						            // it to 0.3.
-						            p.setFlySpeed((float)0.1);
+						            p.setFlySpeed(0.1f);
 						            // This removes every active effect, not just the ones staff
 						            // mode added. That includes speed, night vision, the vanish
 						            // invisibility and any effect the player had before.
@@ -202,7 +200,7 @@ private Main main;
 						            p.setPlayerListName(p.getName());
 						            p.setDisplayName(p.getName());
 						            p.setLevel(0);
-						            p.setExp((float) 0);
+						            p.setExp(0);
 						            if(p.getGameMode() == GameMode.SPECTATOR)
 						            {
 						            p.setGameMode(GameMode.SURVIVAL);
@@ -320,13 +318,13 @@ private Main main;
 					           			// fly. Fly speed must lie between -1 and 1.
 					           			p.setAllowFlight(true);
 									    p.setFlying(true);
-									    p.setFlySpeed((float)0.3);
+									    p.setFlySpeed(0.3f);
 									    p.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "Fly activé");
 									}
 					           		if (args[1].equalsIgnoreCase("off")) {
 								     	p.setAllowFlight(false);
 								     	p.setFlying(false);
-								     	p.setFlySpeed((float)0.1);
+								     	p.setFlySpeed(0.1f);
 							         	p.sendMessage(Prefix.getPrefix() + ChatColor.RED + "Fly désactivé");
 								    } else {
 								    	if (args[1].equalsIgnoreCase("on")) {
@@ -545,10 +543,7 @@ private Main main;
 	     */
 	    @EventHandler
 	    public void onInventoryClick(InventoryClickEvent event) {
-	        // The cast assumes that only players trigger inventory clicks.
-	        final Player player = (Player) event.getWhoClicked();
-
-	        if (PlayerManager.isInStaffMode(player)) {
+	        if (PlayerManager.isInStaffMode(event.getWhoClicked())) {
 	            event.setCancelled(true);
 	        }
 	    }
@@ -571,7 +566,6 @@ private Main main;
 	    
 	    @EventHandler
 	    public void onInteract(PlayerInteractEvent e) {
-	    	Action a = e.getAction();
 	        Player player = e.getPlayer();
 	        ItemStack item = e.getItem();
 	        // Only right clicks get past this point, so the left-click branches further down are
