@@ -59,7 +59,7 @@ private Main main;
         private static final ItemStack vanish = new ItemStack(Material.EMERALD_BLOCK, 1);
         private static final ItemMeta flymeta = fly.getItemMeta();
         private static final ItemMeta gm3meta = gm3.getItemMeta();
-        private static final ItemMeta vanishoffmeta = vanish.getItemMeta();
+        private static final ItemMeta vanishoffmeta = vanishoff.getItemMeta();
         private static final ItemMeta vanishmeta = vanish.getItemMeta();
 
         private Player player;
