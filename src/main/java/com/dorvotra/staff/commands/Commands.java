@@ -51,7 +51,7 @@ private Main main;
          */
         private static int recup = 0;
         private static int clickgui = 0;
-        private static int ok = 0;
+        private static int vanished = 0;
         private static int leave = 0;
         private static final ItemStack fly = new ItemStack(Material.BLAZE_ROD, 1);
         private static final ItemStack gm3 = new ItemStack(Material.EYE_OF_ENDER, 1);
@@ -673,7 +673,7 @@ private Main main;
 		   	  		 if(PlayerManager.isInStaffMode(player)) {
 			   	            if(item.getItemMeta().hasDisplayName()) {
 				   	                 if(item.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.RED + "Vanish: off")) {
-				   	                	ok = 1;
+				   	                	vanished = 1;
 				   	                		if(e.getAction() == Action.RIGHT_CLICK_AIR) {
 					                			player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 200000, 1));
 	              			      			    player.chat("/staff vanish on");
@@ -699,7 +699,7 @@ private Main main;
 		 	                 // The names are matched against the exact coloured strings set in
 		 	                 // /staff on, so the text has to change in both places together.
 		 	                 if(item.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GREEN + "Vanish: on")) {
-		 	                	ok = 0;	
+		 	                	vanished = 0;	
 				                		if(e.getAction() == Action.RIGHT_CLICK_AIR) {
 				                			// Only the invisibility effect is removed here, so the
 				                			// speed and night vision from staff mode stay.
