@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.UUID;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -27,7 +26,6 @@ public class Main extends JavaPlugin implements Listener {
 	@Override
 	public void onEnable() 
 	{
-		Player player = null;
 		// Set before the listeners are registered, because EventsManagers passes getInstance()
 		// when registering InventoryEvent.
 		instance = this;
