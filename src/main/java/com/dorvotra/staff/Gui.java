@@ -23,12 +23,11 @@ public Gui(Main main) {
 public void onClicBousole(PlayerInteractEvent e) {
 	
 		Player p = e.getPlayer();
-		int taille = 9*1;
 		if(e.getItem() != null && e.getItem().getType() == Material.COMPASS) {
 				// Only RIGHT_CLICK_AIR is checked, so right-clicking a block with the compass
 				// opens nothing.
 				if(e.getAction() == Action.RIGHT_CLICK_AIR) {
-					Inventory inv = Bukkit.createInventory(null, taille, "wow");
+					Inventory inv = Bukkit.createInventory(null, 9, "wow");
 					p.openInventory(inv);
 			}
 		}
