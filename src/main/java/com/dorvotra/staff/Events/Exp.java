@@ -8,7 +8,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityTargetEvent;
 
-public class Exp implements org.bukkit.event.Listener{
+public class Exp implements Listener{
 	
 	private Main main;
 	
